@@ -1,0 +1,15 @@
+package app.listener;
+
+import com.allinone.camscannerpro.activity.DocumentEditorActivity;
+import com.xiaopo.flying.sticker.StickerView;
+
+/**
+ * Holds the editor activity and declares no overrides of its own.
+ */
+public class DocumentEditorStickerListener implements StickerView.b_2 {
+    public final DocumentEditorActivity activity;
+
+    public DocumentEditorStickerListener(DocumentEditorActivity activity) {
+        this.activity = activity;
+    }
+}

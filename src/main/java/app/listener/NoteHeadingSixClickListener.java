@@ -1,0 +1,21 @@
+package app.listener;
+
+import android.view.View;
+
+import com.allinone.camscannerpro.activity.NoteActivity;
+
+/**
+ * Sets the current note editor block to heading level 6.
+ */
+public class NoteHeadingSixClickListener implements android.view.View.OnClickListener {
+    public final NoteActivity activity;
+
+    public NoteHeadingSixClickListener(NoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.editor.setHeading(6);
+    }
+}

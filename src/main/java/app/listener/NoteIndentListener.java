@@ -1,0 +1,22 @@
+package app.listener;
+
+import android.view.View;
+
+import com.allinone.camscannerpro.activity.NoteActivity;
+
+public class NoteIndentListener  implements View.OnClickListener
+{
+    private final NoteActivity activity;
+
+    public NoteIndentListener(NoteActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+
+    public void onClick(View view) {
+        // Each tap passes the fixed RE.setIndent() script to richEditor.c; nothing is stored here.
+        activity.richEditor.c("javascript:RE.setIndent();");
+    }
+}

@@ -1,0 +1,22 @@
+package app.listener;
+
+import android.view.View;
+
+import com.allinone.camscannerpro.activity.NoteActivity;
+
+public class NoteJustifyCenterListener  implements View.OnClickListener
+{
+    private final NoteActivity activity;
+
+    public NoteJustifyCenterListener(NoteActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each tap passes the fixed RE.setJustifyCenter() script to richEditor.c; nothing is
+        // stored here.
+        activity.richEditor.c("javascript:RE.setJustifyCenter();");
+    }
+}

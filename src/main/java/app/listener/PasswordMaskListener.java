@@ -1,0 +1,36 @@
+package app.listener;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.allinone.camscannerpro.activity.SavedEditDocumentActivity;
+
+public class PasswordMaskListener implements View.OnClickListener
+{
+	private final EditText textField;
+	private final EditText lengthSourceField;
+	private final ImageView maskIcon;
+	private final ImageView plainIcon;
+	
+	public PasswordMaskListener(SavedEditDocumentActivity activity, ImageView maskIcon, ImageView plainIcon, EditText textField, EditText lengthSourceField)
+	{
+		this.maskIcon = maskIcon;
+		this.plainIcon = plainIcon;
+		this.textField = textField;
+		this.lengthSourceField = lengthSourceField;
+	}
+	
+	@Override
+	public void onClick(View v)
+	{
+		maskIcon.setVisibility(View.VISIBLE);
+		plainIcon.setVisibility(View.GONE);
+		textField.setTransformationMethod(new PasswordTransformationMethod());
+		// Changing the transformation method resets the cursor. The new position is
+		// lengthSourceField's length, so that text must not be longer than textField's, or
+		// setSelection throws.
+		textField.setSelection(lengthSourceField.getText().length());
+	}
+}

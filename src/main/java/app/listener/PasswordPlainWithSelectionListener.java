@@ -1,0 +1,36 @@
+package app.listener;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.allinone.camscannerpro.activity.SavedEditDocumentActivity;
+
+public class PasswordPlainWithSelectionListener implements View.OnClickListener
+{
+	private final EditText textField;
+	private final EditText lengthSourceField;
+	private final ImageView maskIcon;
+	private final ImageView plainIcon;
+	
+	public PasswordPlainWithSelectionListener(SavedEditDocumentActivity activity, ImageView maskIcon, ImageView plainIcon, EditText textField, EditText lengthSourceField)
+	{
+		this.maskIcon = maskIcon;
+		this.plainIcon = plainIcon;
+		this.textField = textField;
+		this.lengthSourceField = lengthSourceField;
+	}
+	
+	@Override
+	public void onClick(View v)
+	{
+		maskIcon.setVisibility(View.GONE);
+		plainIcon.setVisibility(View.VISIBLE);
+		textField.setTransformationMethod(new HideReturnsTransformationMethod());
+		// Changing the transformation method moves the cursor to the start. It is restored to the
+		// end of lengthSourceField's text, which must be no longer than textField's text or
+		// setSelection throws.
+		textField.setSelection(lengthSourceField.getText().length());
+	}
+}

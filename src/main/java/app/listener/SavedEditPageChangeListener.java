@@ -1,0 +1,42 @@
+package app.listener;
+
+import android.util.Log;
+
+import com.allinone.camscannerpro.activity.SavedEditDocumentActivity;
+
+import util.ScanModeSettings;
+
+public class SavedEditPageChangeListener implements h1.b_2.i_2
+{
+	private final SavedEditDocumentActivity activity;
+	
+	public SavedEditPageChangeListener(SavedEditDocumentActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void a(int arg0, float arg1, int arg2)
+	{
+	}
+	
+	@Override
+	public void b(int arg0)
+	{
+	}
+	
+	// Called when a page becomes selected
+	@Override
+	public void c(int position)
+	{
+		Log.e("SavedEditDocument", "onPageSelected: " + position);
+		// currentPosition is set first because the following lines read it. position must be a
+		// valid pageList index, or get throws.
+		activity.currentPosition = position;
+		ScanModeSettings.selectedId = activity.pageList.get(activity.currentPosition).id;
+		activity.currentPath = activity.pageList.get(activity.currentPosition).path;
+		// The counter is 1-based: position 2 of 5 pages shows "3 / 5".
+		activity.pageCountText.setText(String.format("%s / %s", activity.currentPosition + 1, activity.pageList.size()));
+		Log.e("SavedEditDocument", "onPageSelected: " + activity.currentPath);
+	}
+}

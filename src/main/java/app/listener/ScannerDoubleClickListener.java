@@ -1,0 +1,29 @@
+package app.listener;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.allinone.camscannerpro.activity.ScannerActivity;
+
+import z1.ScanModeSettings;
+
+/**
+ * Picks double-page mode in the static setting and shows doubleModeView (0 is View.VISIBLE) before
+ * closing the dialog.
+ */
+public class ScannerDoubleClickListener implements android.view.View.OnClickListener {
+    public final ScannerActivity activity;
+    public final Dialog dialog;
+
+    public ScannerDoubleClickListener(ScannerActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ScanModeSettings.scanMode = "Double";
+        this.activity.doubleModeView.setVisibility(0);
+        this.dialog.dismiss();
+    }
+}
