@@ -30,10 +30,10 @@ public class GroupRenameClickListener implements android.view.View.OnClickListen
         if (!nameInput.getText().toString().equals("") && !Character.isDigit(nameInput.getText().toString().charAt(0))) {
             activity.dbHelper.renameDocument(activity, this.currentName, nameInput.getText().toString().trim());
             this.dialog.dismiss();
-            // The title and the static documentName get the untrimmed text, while the database
+            // The title and the static currentDocumentName get the untrimmed text, while the database
             // gets the trimmed text.
             String string = nameInput.getText().toString();
-            GroupDocumentActivity.documentName = string;
+            GroupDocumentActivity.currentDocumentName = string;
             this.activity.titleView.setText(string);
 
         } else {

@@ -40,7 +40,7 @@ public class MainSearchTextWatcher implements TextWatcher
 			// The adapter gets a new filtered list, so groupList itself is never modified.
 			adapter.documentList = filterList;
 			// Notify the adapter's observers that the data changed
-			adapter.a.b();
+			adapter.notifyDataSetChanged();
 		}
 	}
 	

@@ -23,7 +23,7 @@ public class MainShareListener implements View.OnClickListener
 	{
 		// Sharing is delegated to the activity with the "share" action and an empty third
 		// argument. The dialog closes afterwards.
-		this.activity.performGroupAction(this.title, "share", "");
+		this.activity.savePasswordPdf(this.title, "share", "");
 		this.dialog.dismiss();
 	}
 }

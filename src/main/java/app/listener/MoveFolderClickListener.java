@@ -1,6 +1,6 @@
 package app.listener;
 
-import a2.DocumentItem;
+import model.DocumentItem;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -84,7 +84,7 @@ public class MoveFolderClickListener implements View.OnClickListener {
         activity.folderList = f;
         RadioGroup radioGroup = moveFolderDialog.findViewById(R.id.radio_group);
         LinearLayout newFolderLnr = moveFolderDialog.findViewById(R.id.ll_new_folder_add);
-        Typeface myTypeface = Typeface.createFromAsset(activity.getAssets(), "inter_medium.ttf");
+        Typeface myTypeface = Typeface.createFromAsset(activity.getAssets(), "font/inter_medium.ttf");
         for(int i=0; i<activity.folderList.size(); i++)
         {
             // Buttons get no explicit id, so RadioGroup generates them; buttons are added in

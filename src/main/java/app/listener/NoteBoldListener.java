@@ -13,7 +13,7 @@ public class NoteBoldListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        noteActivity.richEditor.c("javascript:RE.setBold();");
+        noteActivity.richEditor.exec("javascript:RE.setBold();");
     }
 
 

@@ -16,8 +16,8 @@ public class
 
     @Override
     public void onClick(View view) {
-        // Each tap passes the fixed RE.setBullets() script to richEditor.c; nothing is stored
+        // Each tap passes the fixed RE.setBullets() script to richEditor.exec; nothing is stored
         // here.
-        activity.richEditor.c("javascript:RE.setBullets();");
+        activity.richEditor.exec("javascript:RE.setBullets();");
     }
 }

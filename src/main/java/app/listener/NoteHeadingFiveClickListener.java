@@ -16,6 +16,6 @@ public class NoteHeadingFiveClickListener implements android.view.View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        activity.editor.setHeading(5);
+        activity.richEditor.setHeading(5);
     }
 }

@@ -16,6 +16,6 @@ public class NoteHeadingFourClickListener implements android.view.View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        this.activity.editor.setHeading(4);
+        this.activity.richEditor.setHeading(4);
     }
 }

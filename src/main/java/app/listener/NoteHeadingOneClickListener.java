@@ -16,6 +16,6 @@ public class NoteHeadingOneClickListener implements android.view.View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        activity.editor.setHeading(1);
+        activity.richEditor.setHeading(1);
     }
 }

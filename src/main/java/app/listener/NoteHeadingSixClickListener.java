@@ -16,6 +16,6 @@ public class NoteHeadingSixClickListener implements android.view.View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        activity.editor.setHeading(6);
+        activity.richEditor.setHeading(6);
     }
 }

@@ -16,6 +16,6 @@ public class NoteHeadingThreeClickListener implements android.view.View.OnClickL
 
     @Override
     public void onClick(View v) {
-        activity.editor.setHeading(3);
+        activity.richEditor.setHeading(3);
     }
 }

@@ -16,6 +16,6 @@ public class NoteHeadingTwoClickListener implements android.view.View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        activity.editor.setHeading(2);
+        activity.richEditor.setHeading(2);
     }
 }

@@ -16,7 +16,7 @@ public class NoteIndentListener  implements View.OnClickListener
     @Override
 
     public void onClick(View view) {
-        // Each tap passes the fixed RE.setIndent() script to richEditor.c; nothing is stored here.
-        activity.richEditor.c("javascript:RE.setIndent();");
+        // Each tap passes the fixed RE.setIndent() script to richEditor.exec; nothing is stored here.
+        activity.richEditor.exec("javascript:RE.setIndent();");
     }
 }

@@ -13,7 +13,7 @@ public class NoteItalicListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        noteActivity.richEditor.c("javascript:RE.setItalic();");
+        noteActivity.richEditor.exec("javascript:RE.setItalic();");
     }
 
 

@@ -15,8 +15,8 @@ public class NoteJustifyCenterListener  implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        // Each tap passes the fixed RE.setJustifyCenter() script to richEditor.c; nothing is
+        // Each tap passes the fixed RE.setJustifyCenter() script to richEditor.exec; nothing is
         // stored here.
-        activity.richEditor.c("javascript:RE.setJustifyCenter();");
+        activity.richEditor.exec("javascript:RE.setJustifyCenter();");
     }
 }

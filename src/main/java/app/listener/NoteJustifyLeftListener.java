@@ -14,8 +14,8 @@ public class  NoteJustifyLeftListener  implements View.OnClickListener
     }
     @Override
     public void onClick(View view) {
-        // Each tap passes the fixed RE.setJustifyLeft() script to richEditor.c; nothing is stored
+        // Each tap passes the fixed RE.setJustifyLeft() script to richEditor.exec; nothing is stored
         // here.
-        activity.richEditor.c("javascript:RE.setJustifyLeft();");
+        activity.richEditor.exec("javascript:RE.setJustifyLeft();");
     }
 }

@@ -15,8 +15,8 @@ public class  NoteJustifyRightListener   implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        // Each tap passes the fixed RE.setJustifyRight() script to richEditor.c; nothing is stored
+        // Each tap passes the fixed RE.setJustifyRight() script to richEditor.exec; nothing is stored
         // here.
-        activity.richEditor.c("javascript:RE.setJustifyRight();");
+        activity.richEditor.exec("javascript:RE.setJustifyRight();");
     }
 }

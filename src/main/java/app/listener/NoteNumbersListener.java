@@ -16,8 +16,8 @@ public class
 
     @Override
     public void onClick(View view) {
-        // Each tap passes the fixed RE.setNumbers() script to richEditor.c; nothing is stored
+        // Each tap passes the fixed RE.setNumbers() script to richEditor.exec; nothing is stored
         // here.
-        activity.richEditor.c("javascript:RE.setNumbers();");
+        activity.richEditor.exec("javascript:RE.setNumbers();");
     }
 }

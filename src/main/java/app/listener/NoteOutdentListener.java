@@ -15,8 +15,8 @@ public class NoteOutdentListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        // Each tap passes the fixed RE.setOutdent() script to richEditor.c; nothing is stored
+        // Each tap passes the fixed RE.setOutdent() script to richEditor.exec; nothing is stored
         // here.
-        activity.richEditor.c("javascript:RE.setOutdent();");
+        activity.richEditor.exec("javascript:RE.setOutdent();");
     }
 }

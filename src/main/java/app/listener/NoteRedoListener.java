@@ -13,7 +13,7 @@ public class NoteRedoListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        noteActivity.richEditor.c("javascript:RE.redo();");
+        noteActivity.richEditor.exec("javascript:RE.redo();");
     }
 
 

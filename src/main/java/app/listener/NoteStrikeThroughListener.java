@@ -13,7 +13,7 @@ public class NoteStrikeThroughListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        noteActivity.richEditor.c("javascript:RE.setStrikeThrough();");
+        noteActivity.richEditor.exec("javascript:RE.setStrikeThrough();");
     }
 
 

@@ -13,7 +13,7 @@ public class NoteSubscriptListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        noteActivity.richEditor.c("javascript:RE.setSubscript();");
+        noteActivity.richEditor.exec("javascript:RE.setSubscript();");
     }
 
 

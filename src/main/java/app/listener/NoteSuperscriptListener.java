@@ -13,7 +13,7 @@ public class NoteSuperscriptListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        noteActivity.richEditor.c("javascript:RE.setSuperscript();");
+        noteActivity.richEditor.exec("javascript:RE.setSuperscript();");
     }
 
 

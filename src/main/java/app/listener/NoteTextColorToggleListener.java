@@ -18,7 +18,7 @@ public class NoteTextColorToggleListener implements android.view.View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        activity.editor.setTextColor(colorToggled ? 0xFF000000 : 0xFFFF0000);
+        activity.richEditor.setTextColor(colorToggled ? 0xFF000000 : 0xFFFF0000);
         colorToggled = !colorToggled;
     }
 }

@@ -20,7 +20,7 @@ public class NoteTodoListener  implements View.OnClickListener
         RichEditor richEditor = activity.richEditor;
         // prepareInsert runs first. setTodo then gets the millisecond clock as its argument, so
         // each tap passes a new value.
-        richEditor.c("javascript:RE.prepareInsert();");
-        richEditor.c("javascript:RE.setTodo('" + System.currentTimeMillis() + "');");
+        richEditor.exec("javascript:RE.prepareInsert();");
+        richEditor.exec("javascript:RE.setTodo('" + System.currentTimeMillis() + "');");
     }
 }

@@ -16,6 +16,6 @@ public class NoteUnderlineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.editor.exec("javascript:RE.setUnderline();");
+        activity.richEditor.exec("javascript:RE.setUnderline();");
     }
 }

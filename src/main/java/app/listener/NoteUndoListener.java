@@ -13,7 +13,7 @@ public class NoteUndoListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        noteActivity.richEditor.c("javascript:RE.undo();");
+        noteActivity.richEditor.exec("javascript:RE.undo();");
     }
 
 

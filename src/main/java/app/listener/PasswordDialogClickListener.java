@@ -14,7 +14,7 @@ import com.allinone.camscannerpro.R;
 import com.allinone.camscannerpro.activity.PasswordDoneClickListener;
 import com.allinone.camscannerpro.activity.SavedEditDocumentActivity;
 
-import e2.NativeAdLoader;
+import ads.NativeAdLoader;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public class PasswordDialogClickListener implements View.OnClickListener {
         setPasswordDialog.setCancelable(false);
         setPasswordDialog.setCanceledOnTouchOutside(false);
 
-        NativeAdLoader.loadNativeAd(
+        NativeAdLoader.load(
                 activity,
                 null,
                 setPasswordDialog.findViewById(R.id.admob_native_container),

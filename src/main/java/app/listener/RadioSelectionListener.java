@@ -15,10 +15,10 @@ public class RadioSelectionListener implements RadioGroup.OnCheckedChangeListene
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         RadioButton radioButton = group.findViewById(checkedId);
-        // Only the button that ends up checked updates selectedOption, and its label text becomes
+        // Only the button that ends up checked updates selectedFolder, and its label text becomes
         // the stored value.
         if (radioButton.isChecked()) {
-            activity.selectedOption = (String) radioButton.getText();
+            activity.selectedFolder = (String) radioButton.getText();
         }
     }
 }

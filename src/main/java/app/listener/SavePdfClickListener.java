@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.a_2;
 
 import d5.DialogWindowSetup;
 
-import e2.NativeAdLoader;
+import ads.NativeAdLoader;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public class SavePdfClickListener implements View.OnClickListener {
         dialog.getWindow().setLayout(-1, -2);
         DialogWindowSetup.apply(0, dialog.getWindow(), dialog, false, false);
 
-        NativeAdLoader.loadNativeAd(
+        NativeAdLoader.load(
                 this.activity,
                 null,
                 dialog.findViewById(R.id.admob_native_container),
@@ -67,7 +67,7 @@ public class SavePdfClickListener implements View.OnClickListener {
 
                 DialogWindowSetup.apply(0, window, dialogSub, false, false);
 
-                NativeAdLoader.loadNativeAd(
+                NativeAdLoader.load(
                         SavePdfClickListener.this.activity,
                         null,
                         dialogSub.findViewById(R.id.admob_native_container),

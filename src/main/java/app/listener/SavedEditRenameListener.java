@@ -32,10 +32,10 @@ public class SavedEditRenameListener implements View.OnClickListener
 		{
 			// The database rename happens before the in-memory names are updated. On rejection the
 			// dialog stays open.
-			this.activity.dbHelper.renameGroup(this.activity, this.oldName, this.nameField.getText().toString().trim());
+			this.activity.dbHelper.renameDocument(this.activity, this.oldName, this.nameField.getText().toString().trim());
 			this.dialog.dismiss();
 			this.activity.groupName = this.nameField.getText().toString();
-			GroupDocumentActivity.currentGroupName = this.nameField.getText().toString();
+			GroupDocumentActivity.currentDocumentName = this.nameField.getText().toString();
 		}
 		else
 		{

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.allinone.camscannerpro.activity.ScannerActivity;
 
-import z1.ScanModeSettings;
+import util.ScanModeSettings;
 
 /**
  * Picks double-page mode in the static setting and shows doubleModeView (0 is View.VISIBLE) before

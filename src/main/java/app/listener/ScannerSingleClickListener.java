@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.allinone.camscannerpro.activity.ScannerActivity;
 
-import z1.ScanModeSettings;
+import util.ScanModeSettings;
 
 /**
  * Picks single-page mode in the static ScanModeSettings, hides doubleModeView, and closes the mode

@@ -25,7 +25,7 @@ public class  ShareDocumentListener  implements View.OnClickListener
     {
         // Spaces are stripped from the group name first, so "Work Docs" becomes "WorkDocs". The
         // dialog closes after the share call returns.
-        activity.shareDocument(shareInfo.groupName.replace(" ", ""));
+        activity.shareDocument(shareInfo.name.replace(" ", ""));
         dialog.dismiss();
     }
 }

@@ -1,0 +1,38 @@
+package com.allinone.camscannerpro.activity;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Saves the document's PDF under the name typed in and opens it; an empty name is refused and the
+ * dialog stays.
+ */
+public class SavePdfDoneListener implements View.OnClickListener {
+    private final MainActivity activity;
+    private final TextView titleView;
+    private final String documentName;
+    private final EditText nameField;
+    private final Dialog dialog;
+
+    public SavePdfDoneListener(MainActivity activity, TextView titleView, String documentName, EditText nameField, Dialog dialog) {
+        this.activity = activity;
+        this.titleView = titleView;
+        this.documentName = documentName;
+        this.nameField = nameField;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String fileName = nameField.getText().toString().trim();
+        if (fileName.isEmpty()) {
+            Toast.makeText(activity, "Please Enter PDF Name!", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        activity.saveNamedPdf(documentName, fileName);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package com.allinone.camscannerpro.activity;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Saves the previewed document's PDF protected by the password typed twice.
+ */
+public class SetPasswordDoneListener implements View.OnClickListener {
+    private final SavedDocumentPreviewActivity activity;
+    private final EditText passwordField;
+    private final EditText confirmField;
+    private final Dialog dialog;
+
+    public SetPasswordDoneListener(SavedDocumentPreviewActivity activity, EditText passwordField, EditText confirmField, Dialog dialog) {
+        this.activity = activity;
+        this.passwordField = passwordField;
+        this.confirmField = confirmField;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.passwordDone(passwordField, confirmField, dialog, activity.documentName, "save", activity.documentName);
+    }
+}
