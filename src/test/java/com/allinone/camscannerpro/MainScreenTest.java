@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.allinone.camscannerpro.activity.BaseActivity;
 import com.allinone.camscannerpro.activity.GroupDocumentActivity;
 import com.allinone.camscannerpro.activity.MainActivity;
 

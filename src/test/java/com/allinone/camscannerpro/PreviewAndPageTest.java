@@ -12,7 +12,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.allinone.camscannerpro.activity.BaseActivity;
 import com.allinone.camscannerpro.activity.DocumentEditorActivity;

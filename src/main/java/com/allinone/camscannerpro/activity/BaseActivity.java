@@ -172,13 +172,20 @@ public abstract class BaseActivity extends Activity {
     }
 
     /**
-     * Saves the document's PDF as fileName.pdf in the PDF folder and opens it in the viewer.
+     * Saves the document's PDF under the name typed in, in the PDF folder, and opens it in the
+     * viewer; an empty name is refused and the dialog stays.
      */
-    public void saveNamedPdf(String documentName, String fileName) {
+    public void saveNamedPdf(String documentName, EditText nameField, Dialog dialog) {
+        String fileName = nameField.getText().toString().trim();
+        if (fileName.isEmpty()) {
+            toast("Please Enter PDF Name!");
+            return;
+        }
         File pdf = writePdf(documentName, new File(pdfFolder(), fileName + ".pdf"), null);
         if (pdf != null) {
             startActivity(new Intent(this, PDFViewerActivity.class).putExtra(EXTRA_PATH, pdf.getPath()));
         }
+        dialog.dismiss();
     }
 
     /**

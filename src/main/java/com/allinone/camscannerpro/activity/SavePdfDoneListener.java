@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * Saves the document's PDF under the name typed in and opens it; an empty name is refused and the
@@ -27,12 +26,6 @@ public class SavePdfDoneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String fileName = nameField.getText().toString().trim();
-        if (fileName.isEmpty()) {
-            Toast.makeText(activity, "Please Enter PDF Name!", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        activity.saveNamedPdf(documentName, fileName);
-        dialog.dismiss();
+        activity.saveNamedPdf(documentName, nameField, dialog);
     }
 }
