@@ -103,7 +103,7 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void moveWithoutAChoiceKeepsTheDialog() throws Exception {
+    public void moveWithoutAChoiceKeepsTheDialogAndItsNewFolderRowShares() throws Exception {
         start();
         option(0, R.id.tv_move);
         Dialog dialog = dialog();
@@ -111,5 +111,8 @@ public class MainScreenTest extends AppTest {
         assertEquals("Please Select Folder!", toast());
         assertTrue(dialog.isShowing());
         assertEquals(2, list.getCount());
+        click(dialog, R.id.ll_new_folder_add);
+        assertEquals(2, org.apache.pdfbox.Loader.loadPDF(sharedStream(started(activity)).readAllBytes()).getNumberOfPages());
+        assertFalse(dialog.isShowing());
     }
 }

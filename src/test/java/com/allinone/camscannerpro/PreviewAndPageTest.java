@@ -36,7 +36,10 @@ public class PreviewAndPageTest extends AppTest {
                 .putExtra(BaseActivity.EXTRA_POSITION, position)).setup().get();
     }
 
-    /** Opens the set-password dialog through the options dialog, checks both show/hide toggles. */
+    /**
+     * Opens the set-password dialog through the options dialog and checks both show/hide toggles,
+     * the confirm field's with a shorter text than the first field's.
+     */
     private static Dialog passwordDialog(Activity activity) {
         activity.findViewById(R.id.btn_password).performClick();
         Dialog options = dialog();
@@ -44,10 +47,11 @@ public class PreviewAndPageTest extends AppTest {
         assertFalse(options.isShowing());
         Dialog dialog = dialog();
         for (String field : new String[]{"enter", "confirm"}) {
+            String typed = field.equals("enter") ? "a longer one" : "abc";
             EditText text = dialog.findViewById(id("et_" + field + "_pswrd"));
             View show = dialog.findViewById(id("iv_" + field + "_pswrd_show"));
             View hide = dialog.findViewById(id("iv_" + field + "_pswrd_hide"));
-            text.setText("abc");
+            text.setText(typed);
             show.performClick();
             assertTrue(text.getTransformationMethod() instanceof HideReturnsTransformationMethod);
             assertEquals(View.VISIBLE, hide.getVisibility());
