@@ -38,10 +38,6 @@ public class b_2 extends ImageView {
         pages = imagePaths;
     }
 
-    public int getCurrentItem() {
-        return current;
-    }
-
     public void setCurrentItem(int page) {
         if (page < 0 || page >= pages.size()) {
             return;

@@ -11,13 +11,11 @@ import android.widget.TextView;
  */
 public class SavePdfDoneClickListener implements View.OnClickListener {
     private final GroupDocumentActivity activity;
-    private final TextView titleView;
     private final EditText nameField;
     private final Dialog dialog;
 
     public SavePdfDoneClickListener(GroupDocumentActivity activity, TextView titleView, EditText nameField, Dialog dialog) {
         this.activity = activity;
-        this.titleView = titleView;
         this.nameField = nameField;
         this.dialog = dialog;
     }

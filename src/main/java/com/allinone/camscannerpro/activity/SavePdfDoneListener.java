@@ -11,14 +11,12 @@ import android.widget.TextView;
  */
 public class SavePdfDoneListener implements View.OnClickListener {
     private final MainActivity activity;
-    private final TextView titleView;
     private final String documentName;
     private final EditText nameField;
     private final Dialog dialog;
 
     public SavePdfDoneListener(MainActivity activity, TextView titleView, String documentName, EditText nameField, Dialog dialog) {
         this.activity = activity;
-        this.titleView = titleView;
         this.documentName = documentName;
         this.nameField = nameField;
         this.dialog = dialog;
