@@ -61,6 +61,7 @@ public class EditorTest extends AppTest {
     @Test
     public void strokeAndTextColoursReachTheirViews() throws Exception {
         open();
+        assertEquals(activity.getColor(R.color.black), activity.textView.getCurrentTextColor());
         int stroke = pick(R.id.stroke_color_bar);
         assertEquals(stroke, activity.selectedColor);
         assertEquals(stroke, ((ColorDrawable) activity.colorTarget.getBackground()).getColor());

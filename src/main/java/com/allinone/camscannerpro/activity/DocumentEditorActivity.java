@@ -12,6 +12,7 @@ import com.allinone.camscannerpro.view.DrawingView;
 import com.divyanshu.colorseekbar.ColorSeekBar;
 import com.xiaopo.flying.sticker.StickerView;
 
+import app.listener.DocumentEditorColors;
 import app.listener.DocumentEditorPenColorListener;
 import app.listener.DocumentEditorStickerListener;
 import app.listener.DocumentEditorStrokeColorListener;
@@ -37,6 +38,7 @@ public class DocumentEditorActivity extends BaseActivity {
         ((ImageView) findViewById(R.id.iv_page)).setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra(EXTRA_PATH)));
         drawingView = findViewById(R.id.drawing_view);
         textView = findViewById(R.id.tv_text);
+        DocumentEditorColors.setTextColorFromResource(this, R.color.black, textView);
         colorTarget = findViewById(R.id.v_color_target);
         ((ColorSeekBar) findViewById(R.id.pen_color_bar)).setOnColorChangeListener(new DocumentEditorPenColorListener(this));
         ((ColorSeekBar) findViewById(R.id.stroke_color_bar)).setOnColorChangeListener(new DocumentEditorStrokeColorListener(this));
