@@ -26,18 +26,18 @@ public class DocumentRenameListener  implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // Rejects empty names and names that start with a digit, and leaves the dialog open. The
-        // empty check runs first, so charAt(0) never sees an empty string.
-        if (nameField.getText().toString().equals("") || Character.isDigit(nameField.getText().toString().charAt(0)))
+        // Rejects names that are empty or start with a digit once trimmed, and leaves the dialog
+        // open. The empty check runs first, so charAt(0) never sees an empty string.
+        if (nameField.getText().toString().trim().equals("") || Character.isDigit(nameField.getText().toString().trim().charAt(0)))
         {
             Toast.makeText(activity, "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
         } else
         {
-            // The check uses the raw text, while the database receives the trimmed name.
+            // The database, the activity and the static name all receive the trimmed name.
             activity.dbHelper.renameDocument(activity, documentName, nameField.getText().toString().trim());
             dialog.dismiss();
-            activity.documentName = nameField.getText().toString();
-            GroupDocumentActivity.currentDocumentName = nameField.getText().toString();
+            activity.documentName = nameField.getText().toString().trim();
+            GroupDocumentActivity.currentDocumentName = nameField.getText().toString().trim();
         }
     }
 }

@@ -26,13 +26,12 @@ public class GroupRenameClickListener implements android.view.View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Both checks use untrimmed text, so " 5a" passes, since its first character is a space.
-        if (!nameInput.getText().toString().equals("") && !Character.isDigit(nameInput.getText().toString().charAt(0))) {
+        // Both checks use the trimmed text, so a name of spaces is empty and " 5a" starts with a digit.
+        if (!nameInput.getText().toString().trim().equals("") && !Character.isDigit(nameInput.getText().toString().trim().charAt(0))) {
             activity.dbHelper.renameDocument(activity, this.currentName, nameInput.getText().toString().trim());
             this.dialog.dismiss();
-            // The title and the static currentDocumentName get the untrimmed text, while the database
-            // gets the trimmed text.
-            String string = nameInput.getText().toString();
+            // The title and the static currentDocumentName get the same trimmed text as the database.
+            String string = nameInput.getText().toString().trim();
             GroupDocumentActivity.currentDocumentName = string;
             this.activity.titleView.setText(string);
 

@@ -52,13 +52,12 @@ public class MainSearchTextWatcher implements TextWatcher
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count)
 	{
-		// count is the number of characters just inserted. A deletion hides the clear icon, one
-		// typed character shows it, and larger insertions leave it unchanged.
-		if (count == 0)
+		// The clear icon is hidden while the search text is empty and shown while it holds any text.
+		if (s.length() == 0)
 		{
 			this.activity.clearSearchIcon.setVisibility(View.INVISIBLE);
 		}
-		else if (count == 1)
+		else
 		{
 			this.activity.clearSearchIcon.setVisibility(View.VISIBLE);
 		}

@@ -81,6 +81,7 @@ public class MoveFolderClickListener implements View.OnClickListener {
 
             }while (cursor.moveToNext());
         }
+        cursor.close();
         activity.folderList = f;
         RadioGroup radioGroup = moveFolderDialog.findViewById(R.id.radio_group);
         LinearLayout newFolderLnr = moveFolderDialog.findViewById(R.id.ll_new_folder_add);

@@ -76,9 +76,9 @@ public class PasswordDialogClickListener implements View.OnClickListener {
 
         ivNewPswrdShow.setOnClickListener(new HidePasswordListener(activity, ivNewPswrdShow, ivNewPswrdHide, etNewPswrd));
         ivNewPswrdHide.setOnClickListener(new PasswordMaskWithSelectionListener(activity, ivNewPswrdShow, ivNewPswrdHide, etNewPswrd));
-        // The confirm-field toggles put the cursor back at the end of the confirm field itself.
-        ivConfirmPswrdShow.setOnClickListener(new PasswordPlainWithSelectionListener(activity, ivConfirmPswrdShow, ivConfirmPswrdHide, etConfirmPswrd, etConfirmPswrd));
-        ivConfirmPswrdHide.setOnClickListener(new PasswordMaskListener(activity, ivConfirmPswrdShow, ivConfirmPswrdHide, etConfirmPswrd, etConfirmPswrd));
+        // The confirm-field toggles also receive the new-password field.
+        ivConfirmPswrdShow.setOnClickListener(new PasswordPlainWithSelectionListener(activity, ivConfirmPswrdShow, ivConfirmPswrdHide, etConfirmPswrd, etNewPswrd));
+        ivConfirmPswrdHide.setOnClickListener(new PasswordMaskListener(activity, ivConfirmPswrdShow, ivConfirmPswrdHide, etConfirmPswrd, etNewPswrd));
 
         TextView tv_done1 = setPasswordDialog.findViewById(R.id.tv_done);
         tv_done1.setOnClickListener(new PasswordDoneClickListener(activity, etNewPswrd, etConfirmPswrd, setPasswordDialog));

@@ -28,9 +28,8 @@ public class PasswordMaskListener implements View.OnClickListener
 		maskIcon.setVisibility(View.VISIBLE);
 		plainIcon.setVisibility(View.GONE);
 		textField.setTransformationMethod(new PasswordTransformationMethod());
-		// Changing the transformation method resets the cursor. The new position is
-		// lengthSourceField's length, so that text must not be longer than textField's, or
-		// setSelection throws.
-		textField.setSelection(lengthSourceField.getText().length());
+		// Changing the transformation method resets the cursor; it goes back to the end of
+		// textField's own text.
+		textField.setSelection(textField.getText().length());
 	}
 }

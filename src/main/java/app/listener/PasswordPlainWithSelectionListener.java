@@ -29,8 +29,7 @@ public class PasswordPlainWithSelectionListener implements View.OnClickListener
 		plainIcon.setVisibility(View.VISIBLE);
 		textField.setTransformationMethod(new HideReturnsTransformationMethod());
 		// Changing the transformation method moves the cursor to the start. It is restored to the
-		// end of lengthSourceField's text, which must be no longer than textField's text or
-		// setSelection throws.
-		textField.setSelection(lengthSourceField.getText().length());
+		// end of textField's own text.
+		textField.setSelection(textField.getText().length());
 	}
 }

@@ -26,16 +26,16 @@ public class SavedEditRenameListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// A name is accepted only if it is non-empty and does not start with a digit. The
+		// A trimmed name is accepted only if it is non-empty and does not start with a digit. The
 		// emptiness test runs first, so charAt(0) cannot throw.
-		if (!nameField.getText().toString().equals("") && !Character.isDigit(nameField.getText().toString().charAt(0)))
+		if (!nameField.getText().toString().trim().equals("") && !Character.isDigit(nameField.getText().toString().trim().charAt(0)))
 		{
 			// The database rename happens before the in-memory names are updated. On rejection the
 			// dialog stays open.
 			this.activity.dbHelper.renameDocument(this.activity, this.oldName, this.nameField.getText().toString().trim());
 			this.dialog.dismiss();
-			this.activity.groupName = this.nameField.getText().toString();
-			GroupDocumentActivity.currentDocumentName = this.nameField.getText().toString();
+			this.activity.groupName = this.nameField.getText().toString().trim();
+			GroupDocumentActivity.currentDocumentName = this.nameField.getText().toString().trim();
 		}
 		else
 		{

@@ -68,9 +68,13 @@ public class DocumentScreenTest extends AppTest {
         click(dialog, R.id.tv_done);
         assertEquals("Please Enter Valid Document Name!", toast());
         assertTrue(dialog.isShowing());
-        type(dialog, R.id.et_group_name, "Old Docs");
+        type(dialog, R.id.et_group_name, "   ");
+        click(dialog, R.id.tv_done);
+        assertTrue(dialog.isShowing());
+        type(dialog, R.id.et_group_name, " Old Docs ");
         click(dialog, R.id.tv_done);
         assertEquals("Old Docs", activity.titleView.getText().toString());
+        assertEquals("Old Docs", GroupDocumentActivity.currentDocumentName);
         assertEquals("Old Docs", db.getDocuments().get(0).name);
         assertEquals(3, db.getGroupDocs("OldDocs").size());
     }

@@ -74,7 +74,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void refusesEmptyNamesAndNamesStartingWithADigit() throws Exception {
         start();
-        for (String name : new String[]{"", "9 Docs"}) {
+        for (String name : new String[]{"", "   ", "9 Docs"}) {
             option(0, R.id.tv_rename);
             Dialog dialog = dialog();
             type(dialog, R.id.et_group_name, name);

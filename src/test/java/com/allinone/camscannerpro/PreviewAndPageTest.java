@@ -78,10 +78,12 @@ public class PreviewAndPageTest extends AppTest {
         DatabaseHelper db = seed("Work Docs", 2);
         SavedDocumentPreviewActivity activity = open(SavedDocumentPreviewActivity.class, 0);
         assertEquals(2, ((GridView) activity.findViewById(R.id.gv_pages)).getCount());
-        rename(activity, "");
-        assertEquals("Please Enter Valid Document Name!", toast());
-        assertTrue(dialog().isShowing());
-        rename(activity, "Letters");
+        for (String name : new String[]{"", "   "}) {
+            rename(activity, name);
+            assertEquals("Please Enter Valid Document Name!", toast());
+            assertTrue(dialog().isShowing());
+        }
+        rename(activity, " Letters ");
         assertEquals("Letters", activity.documentName);
         assertEquals("Letters", GroupDocumentActivity.currentDocumentName);
         assertEquals(2, db.getGroupDocs("Letters").size());
@@ -125,7 +127,9 @@ public class PreviewAndPageTest extends AppTest {
     public void pageScreenRenamesAndSavesAPasswordPdf() throws Exception {
         DatabaseHelper db = seed("Work Docs", 1);
         SavedEditDocumentActivity activity = open(SavedEditDocumentActivity.class, 0);
-        rename(activity, "Bills");
+        rename(activity, "   ");
+        assertTrue(dialog().isShowing());
+        rename(activity, " Bills ");
         assertEquals("Bills", activity.groupName);
         assertEquals("Bills", GroupDocumentActivity.currentDocumentName);
         assertEquals("Bills", db.getDocuments().get(0).name);

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 /**
- * Renames a main-list entry when the name is not empty and does not start with a digit; else a
+ * Renames a main-list entry when the trimmed name is not empty and does not start with a digit; else a
  * toast, and the dialog stays.
  */
 public class UpdateGroupDoneListener implements View.OnClickListener {
@@ -24,11 +24,11 @@ public class UpdateGroupDoneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String name = nameField.getText().toString();
+        String name = nameField.getText().toString().trim();
         if (name.equals("") || Character.isDigit(name.charAt(0))) {
             Toast.makeText(activity, "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
         } else {
-            activity.dbHelper.renameDocument(activity, oldName, name.trim());
+            activity.dbHelper.renameDocument(activity, oldName, name);
             dialog.dismiss();
             activity.refreshList();
         }
