@@ -26,7 +26,8 @@ public class GroupRenameClickListener implements android.view.View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Both checks use the trimmed text, so a name of spaces is empty and " 5a" starts with a digit.
+        // Both checks use the trimmed text, so a name of spaces is empty and " 5a" starts with a
+        // digit.
         if (!nameInput.getText().toString().trim().equals("") && !Character.isDigit(nameInput.getText().toString().trim().charAt(0))) {
             activity.dbHelper.renameDocument(activity, this.currentName, nameInput.getText().toString().trim());
             this.dialog.dismiss();

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 /**
- * Renames a main-list entry when the trimmed name is not empty and does not start with a digit; else a
- * toast, and the dialog stays.
+ * Renames a main-list entry when the trimmed name is not empty and does not start with a digit;
+ * else a toast, and the dialog stays.
  */
 public class UpdateGroupDoneListener implements View.OnClickListener {
     private final MainActivity activity;
