@@ -6,7 +6,7 @@ import com.xiaopo.flying.sticker.StickerView;
 /**
  * Holds the editor activity and declares no overrides of its own.
  */
-public class DocumentEditorStickerListener implements StickerView.b_2 {
+public class DocumentEditorStickerListener implements StickerView.OnStickerOperationListener {
     public final DocumentEditorActivity activity;
 
     public DocumentEditorStickerListener(DocumentEditorActivity activity) {

@@ -6,7 +6,7 @@ import com.divyanshu.colorseekbar.ColorSeekBar;
 /**
  * Stores the color, then applies it through the static editor instance to its current colorTarget.
  */
-public class DocumentEditorStrokeColorListener implements ColorSeekBar.a_2 {
+public class DocumentEditorStrokeColorListener implements ColorSeekBar.OnColorChangeListener {
     public final DocumentEditorActivity activity;
 
     public DocumentEditorStrokeColorListener(DocumentEditorActivity activity) {
@@ -14,7 +14,7 @@ public class DocumentEditorStrokeColorListener implements ColorSeekBar.a_2 {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorChangeListener(int color) {
         this.activity.selectedColor = color;
         // Uses the static instance, not the activity passed to the constructor.
         DocumentEditorActivity documentEditorActivity = DocumentEditorActivity.instance;

@@ -6,7 +6,7 @@ import com.divyanshu.colorseekbar.ColorSeekBar;
 /**
  * Applies each picked color straight to the editor's text view; no field keeps it.
  */
-public class DocumentEditorTextColorListener implements ColorSeekBar.a_2 {
+public class DocumentEditorTextColorListener implements ColorSeekBar.OnColorChangeListener {
     public final DocumentEditorActivity activity;
 
     public DocumentEditorTextColorListener(DocumentEditorActivity activity) {
@@ -14,7 +14,7 @@ public class DocumentEditorTextColorListener implements ColorSeekBar.a_2 {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorChangeListener(int color) {
         this.activity.textView.setTextColor(color);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.allinone.camscannerpro.R;
 import com.allinone.camscannerpro.activity.EnterEmailDoneListener;
 import com.allinone.camscannerpro.activity.MainActivity;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ads.NativeAdLoader;
 
@@ -24,9 +24,9 @@ public class EnterEmailDialogListener   implements View.OnClickListener
 {
     private final MainActivity activity;
     private final String documentName;
-    private final a_2 bottomSheet;
+    private final BottomSheetDialog bottomSheet;
 
-    public EnterEmailDialogListener(MainActivity activity, String documentName, a_2 bottomSheet)
+    public EnterEmailDialogListener(MainActivity activity, String documentName, BottomSheetDialog bottomSheet)
     {
         this.activity = activity;
         this.documentName = documentName;

@@ -3,14 +3,14 @@ package app.listener;
 import android.view.View;
 
 import com.allinone.camscannerpro.activity.GroupDocumentActivity;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class GmailShareListener  implements View.OnClickListener
 {
     private final GroupDocumentActivity activity;
-    private final a_2 bottomSheet;
+    private final BottomSheetDialog bottomSheet;
 
-    public GmailShareListener(GroupDocumentActivity activity, a_2 bottomSheet)
+    public GmailShareListener(GroupDocumentActivity activity, BottomSheetDialog bottomSheet)
     {
         this.activity = activity;
         this.bottomSheet = bottomSheet;

@@ -15,11 +15,11 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b0.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.allinone.camscannerpro.R;
 import com.allinone.camscannerpro.activity.MainActivity;
 import com.allinone.camscannerpro.activity.MoveDocumentClickListener;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -32,9 +32,9 @@ import x1.DatabaseHelper;
 public class MoveFolderClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final DocumentItem folderItem;
-    public final a_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
-    public MoveFolderClickListener(MainActivity activity, DocumentItem folderItem, a_2 bottomSheet) {
+    public MoveFolderClickListener(MainActivity activity, DocumentItem folderItem, BottomSheetDialog bottomSheet) {
         this.activity = activity;
         this.folderItem = folderItem;
         this.bottomSheet = bottomSheet;
@@ -94,7 +94,7 @@ public class MoveFolderClickListener implements View.OnClickListener {
             radioButton.setText(activity.folderList.get(i).name);
             radioButton.setTypeface(myTypeface);
             radioButton.setTextSize(15);
-            radioButton.setTextColor(ContextColors.getColor(MainActivity.context, R.color.black));
+            radioButton.setTextColor(ContextCompat.getColor(MainActivity.context, R.color.black));
 
             radioGroup.addView(radioButton);
         }

@@ -26,7 +26,7 @@ public class QrReaderCopyClickListener implements android.view.View.OnClickListe
         QRReaderActivity readerActivity = this.activity;
         // The scanner view is created and attached only on the first click; later clicks reuse it.
         if (readerActivity.scannerView == null) {
-            readerActivity.scannerView = new c2.QrScannerView(this.activity);
+            readerActivity.scannerView = new me.dm7.barcodescanner.zxing.ZXingScannerView(this.activity);
             QRReaderActivity containerActivity = this.activity;
             containerActivity.scannerContainer.addView(containerActivity.scannerView);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.allinone.camscannerpro.R;
 import com.allinone.camscannerpro.activity.GroupDocumentActivity;
 import com.allinone.camscannerpro.activity.SavePdfDoneClickListener;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import d5.DialogWindowSetup;
 
@@ -26,9 +26,9 @@ import java.util.Objects;
 public class SavePdfClickListener implements View.OnClickListener {
     public final GroupDocumentActivity activity;
     public final TextView nameInput;
-    public final a_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
-    public SavePdfClickListener(GroupDocumentActivity activity, TextView nameInput, a_2 bottomSheet) {
+    public SavePdfClickListener(GroupDocumentActivity activity, TextView nameInput, BottomSheetDialog bottomSheet) {
         this.activity = activity;
         this.nameInput = nameInput;
         this.bottomSheet = bottomSheet;

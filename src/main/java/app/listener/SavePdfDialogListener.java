@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.allinone.camscannerpro.R;
 import com.allinone.camscannerpro.activity.MainActivity;
 import com.allinone.camscannerpro.activity.SavePdfDoneListener;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ads.NativeAdLoader;
 
@@ -28,9 +28,9 @@ public class  SavePdfDialogListener   implements View.OnClickListener
     private final MainActivity activity;
     private final String documentName;
     private final TextView nameView;
-    private final a_2 bottomSheet;
+    private final BottomSheetDialog bottomSheet;
 
-    public SavePdfDialogListener(MainActivity activity, String documentName, TextView nameView, a_2 bottomSheet)
+    public SavePdfDialogListener(MainActivity activity, String documentName, TextView nameView, BottomSheetDialog bottomSheet)
     {
         this.activity = activity;
         this.documentName = documentName;

@@ -2,11 +2,13 @@ package app.listener;
 
 import android.util.Log;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.allinone.camscannerpro.activity.SavedEditDocumentActivity;
 
 import util.ScanModeSettings;
 
-public class SavedEditPageChangeListener implements h1.b_2.i_2
+public class SavedEditPageChangeListener implements ViewPager.OnPageChangeListener
 {
 	private final SavedEditDocumentActivity activity;
 	
@@ -16,18 +18,18 @@ public class SavedEditPageChangeListener implements h1.b_2.i_2
 	}
 	
 	@Override
-	public void a(int arg0, float arg1, int arg2)
+	public void onPageScrolled(int position, float offset, int offsetPixels)
 	{
 	}
 	
 	@Override
-	public void b(int arg0)
+	public void onPageScrollStateChanged(int state)
 	{
 	}
 	
 	// Called when a page becomes selected
 	@Override
-	public void c(int position)
+	public void onPageSelected(int position)
 	{
 		Log.e("SavedEditDocument", "onPageSelected: " + position);
 		// currentPosition is set first because the following lines read it. position must be a

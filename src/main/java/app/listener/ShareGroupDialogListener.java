@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.allinone.camscannerpro.R;
 import com.allinone.camscannerpro.activity.MainActivity;
 import com.allinone.camscannerpro.activity.SharePdfListener;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ads.NativeAdLoader;
 
@@ -25,9 +25,9 @@ public class  ShareGroupDialogListener   implements View.OnClickListener
 {
     private final MainActivity activity;
     private final String documentName;
-    private final a_2 bottomSheet;
+    private final BottomSheetDialog bottomSheet;
 
-    public ShareGroupDialogListener(MainActivity activity, String documentName, a_2 bottomSheet)
+    public ShareGroupDialogListener(MainActivity activity, String documentName, BottomSheetDialog bottomSheet)
     {
         this.activity = activity;
         this.documentName = documentName;

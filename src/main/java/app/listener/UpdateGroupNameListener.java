@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.allinone.camscannerpro.R;
 import com.allinone.camscannerpro.activity.MainActivity;
 import com.allinone.camscannerpro.activity.UpdateGroupDoneListener;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ads.NativeAdLoader;
 
@@ -24,9 +24,9 @@ public class UpdateGroupNameListener   implements View.OnClickListener
 {
     private final MainActivity activity;
     private final String groupName;
-    private final a_2 bottomSheet;
+    private final BottomSheetDialog bottomSheet;
 
-    public UpdateGroupNameListener(MainActivity activity, String groupName, a_2 bottomSheet)
+    public UpdateGroupNameListener(MainActivity activity, String groupName, BottomSheetDialog bottomSheet)
     {
         this.activity = activity;
         this.groupName = groupName;

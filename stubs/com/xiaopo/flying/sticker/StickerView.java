@@ -6,20 +6,20 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class StickerView extends FrameLayout {
-    public interface b_2 {
+    public interface OnStickerOperationListener {
     }
 
-    private b_2 listener;
+    private OnStickerOperationListener listener;
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnStickerOperationListener(b_2 listener) {
+    public void setOnStickerOperationListener(OnStickerOperationListener listener) {
         this.listener = listener;
     }
 
-    public b_2 getOnStickerOperationListener() {
+    public OnStickerOperationListener getOnStickerOperationListener() {
         return listener;
     }
 }

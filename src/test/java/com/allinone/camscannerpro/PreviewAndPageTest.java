@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 
-import h1.b_2;
+import androidx.viewpager.widget.ViewPager;
 import util.ScanModeSettings;
 import x1.DatabaseHelper;
 
@@ -109,7 +109,7 @@ public class PreviewAndPageTest extends AppTest {
         DatabaseHelper db = seed("Work Docs", 3);
         SavedEditDocumentActivity activity = open(SavedEditDocumentActivity.class, 1);
         assertEquals("2 / 3", activity.pageCountText.getText().toString());
-        ((b_2) activity.findViewById(R.id.pager)).setCurrentItem(2);
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(2);
         assertEquals("3 / 3", activity.pageCountText.getText().toString());
         assertEquals(db.getGroupDocs("WorkDocs").get(2).path, activity.currentPath);
         assertEquals(db.getGroupDocs("WorkDocs").get(2).id, ScanModeSettings.selectedId);

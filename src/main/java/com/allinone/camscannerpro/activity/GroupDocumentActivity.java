@@ -8,7 +8,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.allinone.camscannerpro.R;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import adapter.PageAdapter;
 import app.listener.DialogCancelClickListener;
@@ -49,7 +49,7 @@ public class GroupDocumentActivity extends BaseActivity {
     }
 
     private void showOptions() {
-        a_2 sheet = new a_2(this);
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
         sheet.setContentView(R.layout.group_options);
         sheet.findViewById(R.id.tv_rename).setOnClickListener(v -> {
             Dialog dialog = renameDialog(currentDocumentName);

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.allinone.camscannerpro.R;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
      * The options bottom sheet of one row.
      */
     public void showOptions(DocumentItem item, TextView nameView) {
-        a_2 sheet = new a_2(this);
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
         sheet.setContentView(R.layout.document_options);
         sheet.findViewById(R.id.tv_rename).setOnClickListener(new UpdateGroupNameListener(this, item.name, sheet));
         sheet.findViewById(R.id.tv_move).setOnClickListener(new MoveFolderClickListener(this, item, sheet));

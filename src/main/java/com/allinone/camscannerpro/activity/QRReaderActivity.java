@@ -7,17 +7,18 @@ import android.widget.TextView;
 
 import com.allinone.camscannerpro.R;
 
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
 import app.listener.QrReaderBackClickListener;
 import app.listener.QrReaderCopyClickListener;
 import app.listener.QrReaderSearchClickListener;
-import c2.QrScannerView;
 
 /**
  * Scans QR codes with the camera view; a result pauses scanning and opens the result dialog.
  */
-public class QRReaderActivity extends BaseActivity implements QrScannerView.ResultHandler {
+public class QRReaderActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
     public String resultText;
-    public QrScannerView scannerView;
+    public ZXingScannerView scannerView;
     public ViewGroup scannerContainer;
     public int cameraId = 0;
 
@@ -26,7 +27,7 @@ public class QRReaderActivity extends BaseActivity implements QrScannerView.Resu
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qr_reader);
         scannerContainer = findViewById(R.id.scanner_container);
-        scannerView = new QrScannerView(this);
+        scannerView = new ZXingScannerView(this);
         scannerContainer.addView(scannerView);
         findViewById(R.id.iv_back).setOnClickListener(new QrReaderBackClickListener(this));
     }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.allinone.camscannerpro.R;
 
 import java.util.ArrayList;
@@ -15,7 +17,6 @@ import app.listener.PasswordDialogClickListener;
 import app.listener.SavedEditDialogDismissListener;
 import app.listener.SavedEditPageChangeListener;
 import app.listener.SavedEditRenameListener;
-import h1.b_2;
 import model.DocumentItem;
 import x1.DatabaseHelper;
 
@@ -42,7 +43,7 @@ public class SavedEditDocumentActivity extends BaseActivity {
         for (DocumentItem page : pageList) {
             paths.add(page.path);
         }
-        b_2 pager = findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setPages(paths);
         pager.addOnPageChangeListener(new SavedEditPageChangeListener(this));
         pager.setCurrentItem(getIntent().getIntExtra(EXTRA_POSITION, 0));

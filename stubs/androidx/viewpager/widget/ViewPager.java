@@ -1,6 +1,6 @@
 // Stand-in for the support library's view pager: shows one page image at a time; a swipe or
 // setCurrentItem turns the page and tells the listeners which page is selected.
-package h1;
+package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -11,26 +11,26 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 extends ImageView {
-    public interface i_2 {
-        void a(int position, float offset, int offsetPixels);
+public class ViewPager extends ImageView {
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float offset, int offsetPixels);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
 
-        void c(int page);
+        void onPageSelected(int page);
     }
 
-    private final List<i_2> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private List<String> pages = new ArrayList<>();
     private int current;
     private float downX;
 
-    public b_2(Context context, AttributeSet attrs) {
+    public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.FIT_CENTER);
     }
 
-    public void addOnPageChangeListener(i_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -44,8 +44,8 @@ public class b_2 extends ImageView {
         }
         current = page;
         setImageBitmap(BitmapFactory.decodeFile(pages.get(page)));
-        for (i_2 listener : listeners) {
-            listener.c(page);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(page);
         }
     }
 

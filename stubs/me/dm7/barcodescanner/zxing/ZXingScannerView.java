@@ -1,7 +1,7 @@
 // Stand-in for the QR scanner library's camera view. The camera is a device and is not driven
 // here: the view is a dark preview area, and each camera frame handed to onFrame is decoded with
 // ZXing; a QR code found goes to the result handler and pauses scanning until it is resumed.
-package c2;
+package me.dm7.barcodescanner.zxing;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,7 +13,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-public class QrScannerView extends FrameLayout {
+public class ZXingScannerView extends FrameLayout {
     public interface ResultHandler {
         void handleResult(String text);
     }
@@ -21,7 +21,7 @@ public class QrScannerView extends FrameLayout {
     private ResultHandler handler;
     private boolean scanning;
 
-    public QrScannerView(Context context) {
+    public ZXingScannerView(Context context) {
         super(context);
         setBackgroundColor(0xFF000000);
     }

@@ -1,9 +1,9 @@
 // Stand-in for the support library's context colour helper: reads a colour resource.
-package b0;
+package androidx.core.content;
 
 import android.content.Context;
 
-public final class ContextColors {
+public final class ContextCompat {
     public static int getColor(Context context, int id) {
         return context.getColor(id);
     }
