@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import x1.DatabaseHelper;
+import database.DatabaseHelper;
 
 /**
  * Opens a dialog listing top-level entries of the alldocs table as move targets for folderItem,

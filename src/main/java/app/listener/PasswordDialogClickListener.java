@@ -15,6 +15,7 @@ import com.allinone.camscannerpro.activity.PasswordDoneClickListener;
 import com.allinone.camscannerpro.activity.SavedEditDocumentActivity;
 
 import ads.NativeAdLoader;
+import util.DialogWindows;
 
 import java.util.Objects;
 
@@ -43,7 +44,7 @@ public class PasswordDialogClickListener implements View.OnClickListener {
         setPasswordDialog.setContentView(R.layout.set_pdf_pswrd);
 
         // -1 width and -2 height are MATCH_PARENT and WRAP_CONTENT.
-        Window window = h8.DialogWindows.applyLayout(setPasswordDialog, -1, -2);
+        Window window = DialogWindows.applyLayout(setPasswordDialog, -1, -2);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back key and outside touches are ignored, so only the dialog's buttons close it.
         setPasswordDialog.setCancelable(false);

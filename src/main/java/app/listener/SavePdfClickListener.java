@@ -13,7 +13,8 @@ import com.allinone.camscannerpro.activity.GroupDocumentActivity;
 import com.allinone.camscannerpro.activity.SavePdfDoneClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import d5.DialogWindowSetup;
+import util.DialogWindowSetup;
+import util.DialogWindows;
 
 import ads.NativeAdLoader;
 
@@ -63,7 +64,7 @@ public class SavePdfClickListener implements View.OnClickListener {
                 dialogSub.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialogSub.setContentView(R.layout.save_pdf_dialog_sub);
 
-                Window window = h8.DialogWindows.applyLayout(dialogSub, -1, -2);
+                Window window = DialogWindows.applyLayout(dialogSub, -1, -2);
 
                 DialogWindowSetup.apply(0, window, dialogSub, false, false);
 

@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import x1.DatabaseHelper;
+import database.DatabaseHelper;
 
 /** What the screen tests share: seeded documents, dialogs, toasts and the PDFs the app writes. */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
-import x1.DatabaseHelper;
+import database.DatabaseHelper;
 
 public class DocumentScreenTest extends AppTest {
     private ActivityController<GroupDocumentActivity> controller;

@@ -27,7 +27,7 @@ public class EditorTest extends AppTest {
     private DocumentEditorActivity open() throws Exception {
         seed("Work Docs", 1);
         activity = Robolectric.buildActivity(DocumentEditorActivity.class, new Intent().putExtra(BaseActivity.EXTRA_PATH,
-                new x1.DatabaseHelper(context()).getGroupDocs("WorkDocs").get(0).path)).setup().get();
+                new database.DatabaseHelper(context()).getGroupDocs("WorkDocs").get(0).path)).setup().get();
         return activity;
     }
 

@@ -19,7 +19,7 @@ import com.allinone.camscannerpro.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import x1.DatabaseHelper;
+import database.DatabaseHelper;
 
 public class MainScreenTest extends AppTest {
     private MainActivity activity;

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
-import x1.DatabaseHelper;
+import database.DatabaseHelper;
 
 public class NoteTest extends AppTest {
 

@@ -27,7 +27,7 @@ import java.io.File;
 
 import androidx.viewpager.widget.ViewPager;
 import util.ScanModeSettings;
-import x1.DatabaseHelper;
+import database.DatabaseHelper;
 
 public class PreviewAndPageTest extends AppTest {
 

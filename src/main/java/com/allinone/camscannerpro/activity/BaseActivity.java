@@ -35,10 +35,10 @@ import app.listener.PasswordHideClickListener;
 import app.listener.PasswordRevealClickListener;
 import app.listener.PasswordShowClickListener;
 import app.listener.ShowPasswordListener;
-import d5.DialogWindowSetup;
-import h8.DialogWindows;
+import util.DialogWindowSetup;
+import util.DialogWindows;
 import model.DocumentItem;
-import x1.DatabaseHelper;
+import database.DatabaseHelper;
 
 /**
  * What the document screens share: the database, dialogs, and a document's PDF, saved or shared.

@@ -17,7 +17,7 @@ import app.listener.GroupDialogDismissListener;
 import app.listener.GroupRenameClickListener;
 import app.listener.SavePdfClickListener;
 import app.listener.SingleShareListener;
-import x1.DatabaseHelper;
+import database.DatabaseHelper;
 
 /**
  * One document: its pages, and options to rename, share, save as PDF and preview it.

@@ -23,7 +23,7 @@ import app.listener.SavePdfDialogListener;
 import app.listener.ShareGroupDialogListener;
 import app.listener.UpdateGroupNameListener;
 import model.DocumentItem;
-import x1.DatabaseHelper;
+import database.DatabaseHelper;
 
 /**
  * The launcher: the documents that are not in a folder, a search field, each row's options, and

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import model.DocumentItem;
-import x1.DatabaseHelper;
+import database.DatabaseHelper;
 
 /**
  * Moves the entry into the folder chosen in the move dialog; with none chosen it says so and the

@@ -31,7 +31,7 @@ import app.listener.NoteTodoListener;
 import app.listener.NoteUnderlineClickListener;
 import app.listener.NoteUndoListener;
 import jp.wasabeef.richeditor.RichEditor;
-import x1.DatabaseHelper;
+import database.DatabaseHelper;
 
 /**
  * The note of one page, in a rich text editor with its formatting toolbar.

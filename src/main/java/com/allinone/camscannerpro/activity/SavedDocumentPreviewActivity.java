@@ -13,7 +13,7 @@ import app.listener.DocumentRenameListener;
 import app.listener.PasswordDialogDismissListener;
 import app.listener.PreviewDialogDismissListener;
 import app.listener.SetPasswordDialogListener;
-import x1.DatabaseHelper;
+import database.DatabaseHelper;
 
 /**
  * A document's pages, with rename and set password.

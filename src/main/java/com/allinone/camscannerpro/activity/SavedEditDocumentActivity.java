@@ -18,7 +18,7 @@ import app.listener.SavedEditDialogDismissListener;
 import app.listener.SavedEditPageChangeListener;
 import app.listener.SavedEditRenameListener;
 import model.DocumentItem;
-import x1.DatabaseHelper;
+import database.DatabaseHelper;
 
 /**
  * A document page by page, with rename, set password, and the note and editor of the current page.

@@ -1,4 +1,4 @@
-package d5;
+package util;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;

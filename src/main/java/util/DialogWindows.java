@@ -1,4 +1,4 @@
-package h8;
+package util;
 
 import android.app.Dialog;
 import android.view.Window;

@@ -1,4 +1,4 @@
-package x1;
+package database;
 
 import android.content.ContentValues;
 import android.content.Context;
