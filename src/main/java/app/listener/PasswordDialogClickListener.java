@@ -75,7 +75,7 @@ public class PasswordDialogClickListener implements View.OnClickListener {
         etNewPswrd.setTypeface(myTypeface);
         etConfirmPswrd.setTypeface(myTypeface);
 
-        ivNewPswrdShow.setOnClickListener(new HidePasswordListener(activity, ivNewPswrdShow, ivNewPswrdHide, etNewPswrd));
+        ivNewPswrdShow.setOnClickListener(new PasswordPlainListener(activity, ivNewPswrdShow, ivNewPswrdHide, etNewPswrd));
         ivNewPswrdHide.setOnClickListener(new PasswordMaskWithSelectionListener(activity, ivNewPswrdShow, ivNewPswrdHide, etNewPswrd));
         // The confirm-field toggles also receive the new-password field.
         ivConfirmPswrdShow.setOnClickListener(new PasswordPlainWithSelectionListener(activity, ivConfirmPswrdShow, ivConfirmPswrdHide, etConfirmPswrd, etNewPswrd));

@@ -10,16 +10,16 @@ import com.allinone.camscannerpro.activity.SavedEditDocumentActivity;
 public class PasswordPlainWithSelectionListener implements View.OnClickListener
 {
 	private final EditText textField;
-	private final EditText lengthSourceField;
+	private final EditText newPasswordField;
 	private final ImageView maskIcon;
 	private final ImageView plainIcon;
 	
-	public PasswordPlainWithSelectionListener(SavedEditDocumentActivity activity, ImageView maskIcon, ImageView plainIcon, EditText textField, EditText lengthSourceField)
+	public PasswordPlainWithSelectionListener(SavedEditDocumentActivity activity, ImageView maskIcon, ImageView plainIcon, EditText textField, EditText newPasswordField)
 	{
 		this.maskIcon = maskIcon;
 		this.plainIcon = plainIcon;
 		this.textField = textField;
-		this.lengthSourceField = lengthSourceField;
+		this.newPasswordField = newPasswordField;
 	}
 	
 	@Override

@@ -63,11 +63,11 @@ public class SetPasswordDialogListener implements View.OnClickListener
         confirmPasswordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         // Each pair of icons drives only its own field. The confirm field's hide icon uses
-        // ShowPasswordListener, which masks that field again.
+        // PasswordConcealClickListener, which masks that field again.
         enterShowIcon.setOnClickListener(new PasswordShowClickListener(activity,enterShowIcon,enterHideIcon,enterPasswordField));
         enterHideIcon.setOnClickListener(new PasswordHideClickListener(activity,enterShowIcon,enterHideIcon,enterPasswordField));
         confirmShowIcon.setOnClickListener(new PasswordRevealClickListener(activity,confirmShowIcon,confirmHideIcon,confirmPasswordField));
-        confirmHideIcon.setOnClickListener(new ShowPasswordListener(activity,confirmShowIcon,confirmHideIcon,confirmPasswordField));
+        confirmHideIcon.setOnClickListener(new PasswordConcealClickListener(activity,confirmShowIcon,confirmHideIcon,confirmPasswordField));
 
         TextView tv_done = dialog1.findViewById(R.id.tv_done);
         // The done listener gets both fields and this new dialog. The caller's dialog is already

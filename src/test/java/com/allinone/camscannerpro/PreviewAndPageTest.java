@@ -26,8 +26,8 @@ import org.robolectric.Robolectric;
 import java.io.File;
 
 import androidx.viewpager.widget.ViewPager;
-import util.ScanModeSettings;
 import database.DatabaseHelper;
+import util.ScanModeSettings;
 
 public class PreviewAndPageTest extends AppTest {
 

@@ -31,14 +31,14 @@ import java.io.File;
 import java.io.IOException;
 
 import ads.NativeAdLoader;
+import app.listener.PasswordConcealClickListener;
 import app.listener.PasswordHideClickListener;
 import app.listener.PasswordRevealClickListener;
 import app.listener.PasswordShowClickListener;
-import app.listener.ShowPasswordListener;
+import database.DatabaseHelper;
+import model.DocumentItem;
 import util.DialogWindowSetup;
 import util.DialogWindows;
-import model.DocumentItem;
-import database.DatabaseHelper;
 
 /**
  * What the document screens share: the database, dialogs, and a document's PDF, saved or shared.
@@ -105,7 +105,7 @@ public abstract class BaseActivity extends Activity {
         enterShow.setOnClickListener(new PasswordShowClickListener(null, enterShow, enterHide, password));
         enterHide.setOnClickListener(new PasswordHideClickListener(null, enterShow, enterHide, password));
         confirmShow.setOnClickListener(new PasswordRevealClickListener(null, confirmShow, confirmHide, confirm));
-        confirmHide.setOnClickListener(new ShowPasswordListener(null, confirmShow, confirmHide, confirm));
+        confirmHide.setOnClickListener(new PasswordConcealClickListener(null, confirmShow, confirmHide, confirm));
         dialog.findViewById(R.id.tv_done).setOnClickListener(v -> passwordDone(password, confirm, dialog, documentName, action, fileName));
         return dialog;
     }

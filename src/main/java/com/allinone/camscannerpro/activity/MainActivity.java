@@ -16,14 +16,14 @@ import java.util.ArrayList;
 
 import adapter.DocumentAdapter;
 import app.listener.EnterEmailDialogListener;
-import app.listener.MainDialogDismissListener2;
+import app.listener.MainPasswordCancelListener;
 import app.listener.MainSearchTextWatcher;
 import app.listener.MoveFolderClickListener;
 import app.listener.SavePdfDialogListener;
 import app.listener.ShareGroupDialogListener;
 import app.listener.UpdateGroupNameListener;
-import model.DocumentItem;
 import database.DatabaseHelper;
+import model.DocumentItem;
 
 /**
  * The launcher: the documents that are not in a folder, a search field, each row's options, and
@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity {
      */
     public void savePasswordPdf(String documentName, String action, String fileName) {
         Dialog dialog = passwordDialog(documentName, action, fileName);
-        dialog.findViewById(R.id.tv_cancel).setOnClickListener(new MainDialogDismissListener2(this, dialog));
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(new MainPasswordCancelListener(this, dialog));
         dialog.show();
     }
 }

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import model.DocumentItem;
 import database.DatabaseHelper;
+import model.DocumentItem;
 
 /**
  * Moves the entry into the folder chosen in the move dialog; with none chosen it says so and the

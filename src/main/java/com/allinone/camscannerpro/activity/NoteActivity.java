@@ -30,8 +30,8 @@ import app.listener.NoteTextColorToggleListener;
 import app.listener.NoteTodoListener;
 import app.listener.NoteUnderlineClickListener;
 import app.listener.NoteUndoListener;
-import jp.wasabeef.richeditor.RichEditor;
 import database.DatabaseHelper;
+import jp.wasabeef.richeditor.RichEditor;
 
 /**
  * The note of one page, in a rich text editor with its formatting toolbar.

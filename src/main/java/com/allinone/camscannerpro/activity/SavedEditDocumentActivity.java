@@ -17,8 +17,8 @@ import app.listener.PasswordDialogClickListener;
 import app.listener.SavedEditDialogDismissListener;
 import app.listener.SavedEditPageChangeListener;
 import app.listener.SavedEditRenameListener;
-import model.DocumentItem;
 import database.DatabaseHelper;
+import model.DocumentItem;
 
 /**
  * A document page by page, with rename, set password, and the note and editor of the current page.

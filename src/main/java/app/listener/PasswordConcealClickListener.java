@@ -10,13 +10,13 @@ import com.allinone.camscannerpro.activity.SavedDocumentPreviewActivity;
 /**
  * Masks the password field and swaps the icons so that only showIcon stays visible.
  */
-public class ShowPasswordListener implements View.OnClickListener
+public class PasswordConcealClickListener implements View.OnClickListener
 {
     private final ImageView showIcon;
     private final ImageView hideIcon;
     private final EditText passwordField;
 
-    public ShowPasswordListener(SavedDocumentPreviewActivity activity, ImageView showIcon, ImageView hideIcon, EditText passwordField)
+    public PasswordConcealClickListener(SavedDocumentPreviewActivity activity, ImageView showIcon, ImageView hideIcon, EditText passwordField)
     {
         this.showIcon = showIcon;
         this.hideIcon = hideIcon;

@@ -10,13 +10,13 @@ import com.allinone.camscannerpro.activity.SavedEditDocumentActivity;
 /**
  * Reveals the password text and swaps the icons so that only hideIcon stays visible.
  */
-public class HidePasswordListener implements View.OnClickListener
+public class PasswordPlainListener implements View.OnClickListener
 {
     private final ImageView showIcon;
     private final ImageView hideIcon;
     private final EditText passwordField;
 
-    public HidePasswordListener(SavedEditDocumentActivity activity, ImageView showIcon, ImageView hideIcon, EditText passwordField)
+    public PasswordPlainListener(SavedEditDocumentActivity activity, ImageView showIcon, ImageView hideIcon, EditText passwordField)
     {
         this.showIcon = showIcon;
         this.hideIcon = hideIcon;

@@ -8,11 +8,11 @@ import com.allinone.camscannerpro.activity.MainActivity;
 /**
  * Only dismisses the dialog; the activity argument is accepted but never stored.
  */
-public class MainDialogDismissListener2 implements View.OnClickListener
+public class MainPasswordCancelListener implements View.OnClickListener
 {
 	private final Dialog dialog;
 	
-	public MainDialogDismissListener2(MainActivity activity, Dialog dialog)
+	public MainPasswordCancelListener(MainActivity activity, Dialog dialog)
 	{
 		this.dialog = dialog;
 	}
