@@ -32,9 +32,9 @@ public class GroupRenameClickListener implements android.view.View.OnClickListen
             activity.dbHelper.renameDocument(activity, this.currentName, nameInput.getText().toString().trim());
             this.dialog.dismiss();
             // The title and the static currentDocumentName get the same trimmed text as the database.
-            String string = nameInput.getText().toString().trim();
-            GroupDocumentActivity.currentDocumentName = string;
-            this.activity.titleView.setText(string);
+            String newName = nameInput.getText().toString().trim();
+            GroupDocumentActivity.currentDocumentName = newName;
+            this.activity.titleView.setText(newName);
 
         } else {
             Toast.makeText(activity, "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,8 +43,6 @@ public class MoveFolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainActivity activity = this.activity;
-        DocumentItem folderItem = this.folderItem;
         // Cleared so no target counts as chosen until a radio button in this new dialog is
         // checked.
         activity.selectedFolder = "";
@@ -51,19 +50,17 @@ public class MoveFolderClickListener implements View.OnClickListener {
         moveFolderDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         moveFolderDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         moveFolderDialog.setContentView(R.layout.move_folder_dialog);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        moveFolderDialog.getWindow().setLayout(-1, -2);
+        moveFolderDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Neither outside touches nor the back key close it, so only the dialog's own views can.
         moveFolderDialog.setCanceledOnTouchOutside(false);
         moveFolderDialog.setCancelable(false);
         DatabaseHelper dbhelper = new DatabaseHelper(activity);
 
-        // This empties the previous list object; the field is then replaced by f below.
+        // This empties the previous list object; the field is then replaced by folders below.
         activity.folderList.clear();
-        ArrayList<DocumentItem> f = new ArrayList();
-        String c = "SELECT  * FROM alldocs";
+        ArrayList<DocumentItem> folders = new ArrayList<>();
         SQLiteDatabase db = dbhelper.getReadableDatabase();
-        Cursor cursor = db.rawQuery(c, null);
+        Cursor cursor = db.rawQuery("SELECT  * FROM alldocs", null);
         // An empty table gives an empty list and a dialog with no radio buttons.
         if (cursor.moveToFirst()) {
             do {
@@ -77,12 +74,12 @@ public class MoveFolderClickListener implements View.OnClickListener {
                 document.parentFolder = cursor.getString(4);
                 // Only entries that are not inside another folder are offered as targets
                 if (document.parentFolder.isEmpty())
-                    f.add(document);
+                    folders.add(document);
 
             }while (cursor.moveToNext());
         }
         cursor.close();
-        activity.folderList = f;
+        activity.folderList = folders;
         RadioGroup radioGroup = moveFolderDialog.findViewById(R.id.radio_group);
         LinearLayout newFolderLnr = moveFolderDialog.findViewById(R.id.ll_new_folder_add);
         Typeface myTypeface = Typeface.createFromAsset(activity.getAssets(), "font/inter_medium.ttf");
@@ -101,8 +98,8 @@ public class MoveFolderClickListener implements View.OnClickListener {
 
         radioGroup.setOnCheckedChangeListener(new RadioSelectionListener(activity));
 
-        TextView tv_save = moveFolderDialog.findViewById(R.id.tv_move);
-        tv_save.setOnClickListener(new MoveDocumentClickListener(activity, dbhelper, folderItem, moveFolderDialog));
+        TextView tv_move = moveFolderDialog.findViewById(R.id.tv_move);
+        tv_move.setOnClickListener(new MoveDocumentClickListener(activity, dbhelper, folderItem, moveFolderDialog));
 
         ImageView imageViewClose = moveFolderDialog.findViewById(R.id.iv_close);
         imageViewClose.setOnClickListener(new MainDialogDismissListener(activity, moveFolderDialog));

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.allinone.camscannerpro.activity.NoteActivity;
@@ -18,7 +19,7 @@ public class NoteTextColorToggleListener implements android.view.View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        activity.richEditor.setTextColor(colorToggled ? 0xFF000000 : 0xFFFF0000);
+        activity.richEditor.setTextColor(colorToggled ? Color.BLACK : Color.RED);
         colorToggled = !colorToggled;
     }
 }

@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,8 +36,6 @@ public class PasswordDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SavedEditDocumentActivity activity = this.activity;
-        Dialog originalDialog = this.dialog; // Keep track of the original dialog
         // Throws NullPointerException on a null activity before any dialog is built.
         Objects.requireNonNull(activity);
         Dialog setPasswordDialog = new Dialog(activity, R.style.ThemeWithRoundShape);
@@ -43,8 +43,7 @@ public class PasswordDialogClickListener implements View.OnClickListener {
         setPasswordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setPasswordDialog.setContentView(R.layout.set_pdf_pswrd);
 
-        // -1 width and -2 height are MATCH_PARENT and WRAP_CONTENT.
-        Window window = DialogWindows.applyLayout(setPasswordDialog, -1, -2);
+        Window window = DialogWindows.applyLayout(setPasswordDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back key and outside touches are ignored, so only the dialog's buttons close it.
         setPasswordDialog.setCancelable(false);
@@ -64,10 +63,9 @@ public class PasswordDialogClickListener implements View.OnClickListener {
         ImageView ivConfirmPswrdShow = setPasswordDialog.findViewById(R.id.iv_confirm_pswrd_show);
         ImageView ivConfirmPswrdHide = setPasswordDialog.findViewById(R.id.iv_confirm_pswrd_hide);
 
-        // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 + 128), so both fields start
-        // masked.
-        etNewPswrd.setInputType(129);
-        etConfirmPswrd.setInputType(129);
+        // Both fields start masked.
+        etNewPswrd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        etConfirmPswrd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         // Set after the input type, because switching a TextView to a password type resets its
         // typeface to monospace.
@@ -81,15 +79,15 @@ public class PasswordDialogClickListener implements View.OnClickListener {
         ivConfirmPswrdShow.setOnClickListener(new PasswordPlainWithSelectionListener(activity, ivConfirmPswrdShow, ivConfirmPswrdHide, etConfirmPswrd, etNewPswrd));
         ivConfirmPswrdHide.setOnClickListener(new PasswordMaskListener(activity, ivConfirmPswrdShow, ivConfirmPswrdHide, etConfirmPswrd, etNewPswrd));
 
-        TextView tv_done1 = setPasswordDialog.findViewById(R.id.tv_done);
-        tv_done1.setOnClickListener(new PasswordDoneClickListener(activity, etNewPswrd, etConfirmPswrd, setPasswordDialog));
+        TextView tv_done = setPasswordDialog.findViewById(R.id.tv_done);
+        tv_done.setOnClickListener(new PasswordDoneClickListener(activity, etNewPswrd, etConfirmPswrd, setPasswordDialog));
 
-        TextView tv_cancel1 = setPasswordDialog.findViewById(R.id.tv_cancel);
-        tv_cancel1.setOnClickListener(new SavedEditDismissListener(activity, setPasswordDialog));
+        TextView tv_cancel = setPasswordDialog.findViewById(R.id.tv_cancel);
+        tv_cancel.setOnClickListener(new SavedEditDismissListener(activity, setPasswordDialog));
 
         setPasswordDialog.show();
 
         // Close the dialog that opened this one.
-        originalDialog.dismiss();
+        dialog.dismiss();
     }
 }

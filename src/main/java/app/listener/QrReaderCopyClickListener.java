@@ -1,9 +1,12 @@
 package app.listener;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 import com.allinone.camscannerpro.activity.QRReaderActivity;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * Copies the scanned text to the clipboard, restarts scanning, and then closes the result dialog.
@@ -19,23 +22,18 @@ public class QrReaderCopyClickListener implements android.view.View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        ((android.content.ClipboardManager) this.activity.getSystemService("clipboard"))
+        ((android.content.ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(android.content.ClipData.newPlainText("text", this.activity.resultText));
-        // 0 is Toast.LENGTH_SHORT.
-        android.widget.Toast.makeText(this.activity, "Text copied to clipboard", 0).show();
-        QRReaderActivity readerActivity = this.activity;
+        android.widget.Toast.makeText(this.activity, "Text copied to clipboard", android.widget.Toast.LENGTH_SHORT).show();
         // The scanner view is created and attached only on the first click; later clicks reuse it.
-        if (readerActivity.scannerView == null) {
-            readerActivity.scannerView = new me.dm7.barcodescanner.zxing.ZXingScannerView(this.activity);
-            QRReaderActivity containerActivity = this.activity;
-            containerActivity.scannerContainer.addView(containerActivity.scannerView);
+        if (this.activity.scannerView == null) {
+            this.activity.scannerView = new ZXingScannerView(this.activity);
+            this.activity.scannerContainer.addView(this.activity.scannerView);
         }
-        QRReaderActivity handlerActivity = this.activity;
-        handlerActivity.scannerView.setResultHandler(handlerActivity);
-        QRReaderActivity cameraActivity = this.activity;
+        this.activity.scannerView.setResultHandler(this.activity);
         // The camera restarts on the activity's cameraId, with the activity already set as the
         // result handler.
-        cameraActivity.scannerView.startCamera(cameraActivity.cameraId);
+        this.activity.scannerView.startCamera(this.activity.cameraId);
         this.activity.resumeScanner();
         this.dialog.dismiss();
     }

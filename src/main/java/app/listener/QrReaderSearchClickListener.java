@@ -22,15 +22,15 @@ public class QrReaderSearchClickListener implements android.view.View.OnClickLis
     public void onClick(View v) {
         android.content.Intent intent;
         if (activity.resultText.startsWith("tel")) {
-            intent = new android.content.Intent("android.intent.action.DIAL");
+            intent = new android.content.Intent(android.content.Intent.ACTION_DIAL);
             // The whole text, scheme included, becomes the dial URI.
             intent.setData(android.net.Uri.parse(activity.resultText));
         } else {
-            intent = new android.content.Intent("android.intent.action.WEB_SEARCH");
+            intent = new android.content.Intent(android.content.Intent.ACTION_WEB_SEARCH);
             // Explicitly targets the Google Search app's SearchActivity, passing the text as the
             // query extra.
             intent.setClassName("com.google.android.googlequicksearchbox", "com.google.android.googlequicksearchbox.SearchActivity");
-            intent.putExtra("query", activity.resultText);
+            intent.putExtra(android.app.SearchManager.QUERY, activity.resultText);
         }
         activity.startActivity(intent);
         dialog.dismiss();

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -20,15 +21,13 @@ public class QrTypeSelectedListener implements AdapterView.OnItemSelectedListene
             if (position == 1) {
                 this.activity.qrType = "EMAIL_TYPE";
                 this.activity.inputText.setHint("Enter your e-mail");
-                // 32 is the email-address variation; the return skips the plain-text type set at
-                // the end.
-                this.activity.inputText.setInputType(32);
+                // The return skips the plain-text type set at the end.
+                this.activity.inputText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 return;
             } else if (position == 2) {
                 this.activity.qrType = "PHONE_TYPE";
                 this.activity.inputText.setHint("Enter your phone");
-                // 3 is TYPE_CLASS_PHONE, giving a dial-pad keyboard.
-                this.activity.inputText.setInputType(3);
+                this.activity.inputText.setInputType(InputType.TYPE_CLASS_PHONE);
                 return;
             } else if (position == 3) {
                 this.activity.qrType = "SMS_TYPE";
@@ -44,8 +43,8 @@ public class QrTypeSelectedListener implements AdapterView.OnItemSelectedListene
             this.activity.qrType = "TEXT_TYPE";
             this.activity.inputText.setHint("Enter your text");
         }
-        // Reached by every case except email and phone; 1 is TYPE_CLASS_TEXT.
-        this.activity.inputText.setInputType(1);
+        // Reached by every case except email and phone.
+        this.activity.inputText.setInputType(InputType.TYPE_CLASS_TEXT);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package app.listener;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -40,9 +42,8 @@ public class SavePdfClickListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(this.activity, R.style.ThemeWithRoundShape);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.save_pdf_dialog_main);
-        // -1 width and -2 height are MATCH_PARENT and WRAP_CONTENT.
-        dialog.getWindow().setLayout(-1, -2);
-        DialogWindowSetup.apply(0, dialog.getWindow(), dialog, false, false);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        DialogWindowSetup.apply(Color.TRANSPARENT, dialog.getWindow(), dialog, false, false);
 
         NativeAdLoader.load(
                 this.activity,
@@ -60,13 +61,13 @@ public class SavePdfClickListener implements View.OnClickListener {
                 String pdfName = SavePdfClickListener.this.nameInput.getText().toString();
                 Objects.requireNonNull(SavePdfClickListener.this.activity);
 
-                final Dialog dialogSub = new android.app.Dialog(SavePdfClickListener.this.activity, R.style.ThemeWithRoundShape);
+                final Dialog dialogSub = new Dialog(SavePdfClickListener.this.activity, R.style.ThemeWithRoundShape);
                 dialogSub.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialogSub.setContentView(R.layout.save_pdf_dialog_sub);
 
-                Window window = DialogWindows.applyLayout(dialogSub, -1, -2);
+                Window window = DialogWindows.applyLayout(dialogSub, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                DialogWindowSetup.apply(0, window, dialogSub, false, false);
+                DialogWindowSetup.apply(Color.TRANSPARENT, window, dialogSub, false, false);
 
                 NativeAdLoader.load(
                         SavePdfClickListener.this.activity,

@@ -8,7 +8,7 @@ import com.allinone.camscannerpro.activity.ScannerActivity;
 import util.ScanModeSettings;
 
 /**
- * Picks double-page mode in the static setting and shows doubleModeView (0 is View.VISIBLE) before
+ * Picks double-page mode in the static setting and shows doubleModeView before
  * closing the dialog.
  */
 public class ScannerDoubleClickListener implements android.view.View.OnClickListener {
@@ -23,7 +23,7 @@ public class ScannerDoubleClickListener implements android.view.View.OnClickList
     @Override
     public void onClick(View v) {
         ScanModeSettings.scanMode = "Double";
-        this.activity.doubleModeView.setVisibility(0);
+        this.activity.doubleModeView.setVisibility(View.VISIBLE);
         this.dialog.dismiss();
     }
 }

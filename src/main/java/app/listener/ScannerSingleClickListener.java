@@ -23,7 +23,6 @@ public class ScannerSingleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ScanModeSettings.scanMode = "Single";
-        ScannerActivity activity = this.activity;
         activity.doubleModeView.setVisibility(View.GONE);
         dialog.dismiss();
     }

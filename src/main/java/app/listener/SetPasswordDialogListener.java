@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.allinone.camscannerpro.R;
 import com.allinone.camscannerpro.activity.SavedDocumentPreviewActivity;
 import com.allinone.camscannerpro.activity.SetPasswordDoneListener;
-import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads.NativeAdLoader;
 
@@ -47,7 +46,7 @@ public class SetPasswordDialogListener implements View.OnClickListener
         dialog1.setCanceledOnTouchOutside(false);
 
         //Load Popup AD Here
-        NativeAdLoader.load(activity, null, dialog1.findViewById(R.id.admob_native_container), (NativeAdView) dialog1.findViewById(R.id.native_ad_view));
+        NativeAdLoader.load(activity, null, dialog1.findViewById(R.id.admob_native_container), dialog1.findViewById(R.id.native_ad_view));
 
         final EditText enterPasswordField = dialog1.findViewById(R.id.et_enter_pswrd);
         final ImageView enterShowIcon = dialog1.findViewById(R.id.iv_enter_pswrd_show);
